@@ -1,0 +1,69 @@
+package com.bytedance.sdk.openadsdk;
+
+/**
+ * 替身：穿山甲 SDK 的初始化配置，只保存各项值。
+ */
+public class TTAdConfig {
+    private String appId;
+    private String appName;
+    private boolean useTextureView;
+    private int titleBarTheme;
+    private boolean allowShowNotify;
+    private boolean allowShowPageWhenScreenLock;
+    private boolean debug;
+    private int[] directDownloadNetworkType;
+    private boolean supportMultiProcess;
+
+    public static class Builder {
+        private final TTAdConfig config = new TTAdConfig();
+
+        public Builder appId(String appId) {
+            config.appId = appId;
+            return this;
+        }
+
+        public Builder useTextureView(boolean useTextureView) {
+            config.useTextureView = useTextureView;
+            return this;
+        }
+
+        public Builder appName(String appName) {
+            config.appName = appName;
+            return this;
+        }
+
+        public Builder titleBarTheme(int titleBarTheme) {
+            config.titleBarTheme = titleBarTheme;
+            return this;
+        }
+
+        public Builder allowShowNotify(boolean allowShowNotify) {
+            config.allowShowNotify = allowShowNotify;
+            return this;
+        }
+
+        public Builder allowShowPageWhenScreenLock(boolean allowShowPageWhenScreenLock) {
+            config.allowShowPageWhenScreenLock = allowShowPageWhenScreenLock;
+            return this;
+        }
+
+        public Builder debug(boolean debug) {
+            config.debug = debug;
+            return this;
+        }
+
+        public Builder directDownloadNetworkType(int... networkTypes) {
+            config.directDownloadNetworkType = networkTypes;
+            return this;
+        }
+
+        public Builder supportMultiProcess(boolean supportMultiProcess) {
+            config.supportMultiProcess = supportMultiProcess;
+            return this;
+        }
+
+        public TTAdConfig build() {
+            return config;
+        }
+    }
+}
