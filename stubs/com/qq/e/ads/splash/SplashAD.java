@@ -43,14 +43,14 @@ public class SplashAD {
         splashView.addView(AdViews.placeholder(activity, "Splash", posID, AdViews.COLOR_SPLASH, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SplashAD.this.listener.onADClicked();
+                listener.onADClicked();
             }
         }), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         AdViews.addControl(splashView, "跳过", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AdViews.MAIN.removeCallbacks(tick);
-                SplashAD.this.listener.onADDismissed();
+                listener.onADDismissed();
             }
         });
         container.addView(splashView);
@@ -59,7 +59,7 @@ public class SplashAD {
         splashView.post(new Runnable() {
             @Override
             public void run() {
-                SplashAD.this.listener.onADExposure();
+                listener.onADExposure();
                 tick.run();
             }
         });

@@ -15,6 +15,7 @@ import com.u8.sdk.ad.plugins.tenxun.activities.VideoAdActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -22,8 +23,10 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 4 to 8 and 12: popup, banner and video ads of both plugins, from MainActivity's buttons or the
@@ -84,6 +87,25 @@ public class AdFormatsTest {
             assertEquals(1, current.getChildCount());
             assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) current.getLayoutParams()).gravity);
             assertEquals(Arrays.asList("ad loaded", "ad show", "ad loaded", "ad show"), Ads.defaultListenerLog());
+        }
+    }
+
+    @Test
+    public void bannerDislikeOfPlugin1SkipsAndCloseOfPlugin2Closes() {
+        String[][] plugins = {{"tt_banner_ad_btn", "ad skip"}, {"tx_banner_ad_btn", "ad closed"}};
+        for (String[] plugin : plugins) {
+            MainActivity main = Ads.startMain();
+            ShadowLog.clear();
+            Ads.click(main, plugin[0]);
+            FrameLayout content = content(main);
+            ViewGroup container = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+            Ads.findByText(container, "×").performClick();
+            if (plugin[0].startsWith("tt")) {
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+                assertEquals(0, container.getChildCount());
+            }
+            assertEquals(Arrays.asList("ad loaded", plugin[1]), Ads.defaultListenerLog());
+            assertNull(Ads.findByText(container, "×"));
         }
     }
 
