@@ -45,6 +45,7 @@ public class NativeAdDemoActivity extends Activity {
     private String popupCodeID;
     private int pluginType;
     private SuperNativeAd nativeAd;
+    private SuperNativeAd popupNativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,10 +141,10 @@ public class NativeAdDemoActivity extends Activity {
                     Log.e("U8SDK_SuperAd", "there is no native ad loaded.");
                     return;
                 }
-                // Replaces the banner ad in the shared field, so after a popup load the lifecycle
-                // calls reach only the popup ad.
-                nativeAd = adList.get(0);
-                renderPopupAdView(nativeAd);
+                // The popup ad has its own field, so the banner ad in nativeAd still gets the
+                // lifecycle calls.
+                popupNativeAd = adList.get(0);
+                renderPopupAdView(popupNativeAd);
             }
             @Override
             public void onFailed(int code, String msg) {
@@ -374,7 +375,10 @@ public class NativeAdDemoActivity extends Activity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mAdDialog.show();
+                            // onDestroy clears mAdDialog, so a download that ends later shows nothing.
+                            if (mAdDialog != null) {
+                                mAdDialog.show();
+                            }
                         }
                     });
                 }
@@ -385,9 +389,12 @@ public class NativeAdDemoActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Lifecycle calls go only to the last loaded ad, whether banner or popup.
+        // Lifecycle calls go to the banner ad and to the last loaded popup ad.
         if (nativeAd != null) {
             nativeAd.onResume();
+        }
+        if (popupNativeAd != null) {
+            popupNativeAd.onResume();
         }
     }
 
@@ -396,6 +403,13 @@ public class NativeAdDemoActivity extends Activity {
         super.onDestroy();
         if (nativeAd != null) {
             nativeAd.onDestroy();
+        }
+        if (popupNativeAd != null) {
+            popupNativeAd.onDestroy();
+        }
+        if (mAdDialog != null) {
+            mAdDialog.dismiss();
+            mAdDialog = null;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.u8.sdk.ad;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.view.Gravity;
@@ -110,6 +111,28 @@ public class AdFormatsTest {
     }
 
     @Test
+    public void plugin1BannerLoadedWhileTheOldOneIsDislikedLandsInItsOwnContainer() {
+        MainActivity main = Ads.startMain();
+        FrameLayout first = new FrameLayout(main);
+        platform.showBannerAd(main, first, 1, banner("banner1", 2), new Ads.Recorder());
+        Ads.findByText(first, "×").performClick();
+        final AlertDialog dislike = ShadowAlertDialog.getLatestAlertDialog();
+        FrameLayout second = new FrameLayout(main);
+        Ads.Recorder listener = new Ads.Recorder() {
+            @Override
+            public void onLoaded() {
+                super.onLoaded();
+                // 新 banner 加载回来时，用户正好在旧 banner 的不喜欢对话框里选了原因
+                shadowOf(dislike).clickOnItem(0);
+            }
+        };
+        platform.showBannerAd(main, second, 1, banner("banner2", 2), listener);
+
+        assertEquals(1, second.getChildCount());
+        assertEquals(Collections.singletonList("loaded"), listener.events);
+    }
+
+    @Test
     public void bannerLoadFailureReportsAndLeavesItsTopContainerEmpty() {
         MainActivity main = Ads.startMain();
         for (int type = 1; type <= 2; type++) {
@@ -145,7 +168,7 @@ public class AdFormatsTest {
         for (String button : new String[]{"tt_video_ad_btn", "tx_video_ad_btn"}) {
             ShadowLog.clear();
             Ads.click(main, button);
-            assertEquals(Arrays.asList("ad loaded", "ad show", "ad closed", "ad reward. itemName:null;count:0", "ad closed"),
+            assertEquals(Arrays.asList("ad loaded", "ad show", "ad reward. itemName:null;count:0", "ad closed"),
                     Ads.defaultListenerLog());
         }
     }
@@ -159,7 +182,7 @@ public class AdFormatsTest {
             assertEquals(Collections.singletonList("loaded"), listener.events);
 
             listener.rewardedAd.show(main);
-            assertEquals(Arrays.asList("loaded", "show", "closed", "reward gold 5", "closed"), listener.events);
+            assertEquals(Arrays.asList("loaded", "show", "reward gold 5", "closed"), listener.events);
         }
     }
 
@@ -168,7 +191,7 @@ public class AdFormatsTest {
         MainActivity main = Ads.startMain();
         Ads.Recorder direct = new Ads.Recorder();
         platform.showVideoAd(main, 1, video("full1"), direct);
-        assertEquals(Arrays.asList("loaded", "show", "closed", "closed"), direct.events);
+        assertEquals(Arrays.asList("loaded", "show", "closed"), direct.events);
 
         Ads.Recorder viaActivity = new Ads.Recorder();
         platform.showVideoAd(main, 2, video("full2"), viaActivity);

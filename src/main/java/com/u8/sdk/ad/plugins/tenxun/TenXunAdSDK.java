@@ -417,8 +417,6 @@ public class TenXunAdSDK implements IAdInterface {
 
             @Override
             public void onVideoComplete() {
-                // close
-                listener.onClosed();
                 AdLog.debug("tenxun rewardVideoAd complete");
             }
 
@@ -485,8 +483,6 @@ public class TenXunAdSDK implements IAdInterface {
 
             @Override
             public void onVideoComplete() {
-                // close
-                listener.onClosed();
                 AdLog.debug("tenxun rewardVideoAd complete");
             }
 

@@ -281,8 +281,8 @@ public class TouTiaoAdSDK implements IAdInterface {
 
                 // The container is emptied before the view is added, so it never holds more than
                 // this one banner view.
-                lastBannerViewContainer.removeAllViews();
-                lastBannerViewContainer.addView(banner);
+                bannerContainer.removeAllViews();
+                bannerContainer.addView(banner);
                 //设置广告互动监听回调
                 ad.setBannerInteractionListener(new TTBannerAd.AdInteractionListener() {
                     @Override
@@ -385,7 +385,6 @@ public class TouTiaoAdSDK implements IAdInterface {
                     @Override
                     public void onVideoComplete() {
                         AdLog.debug("toutiao rewardVideoAd complete");
-                        listener.onClosed();
                     }
 
                     @Override
@@ -476,7 +475,6 @@ public class TouTiaoAdSDK implements IAdInterface {
                             @Override
                             public void onVideoComplete() {
                                 AdLog.debug("toutiao rewardVideoAd complete");
-                                listener.onClosed();
                             }
 
                             @Override
@@ -557,7 +555,6 @@ public class TouTiaoAdSDK implements IAdInterface {
                     @Override
                     public void onVideoComplete() {
                         AdLog.debug("toutiao video ad complete");
-                        listener.onClosed();
                     }
 
                     @Override
