@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 4 to 8 and 12: popup, banner and video ads of both plugins, from MainActivity's buttons or the
+ * Popup, banner and video ads of both plugins, from MainActivity's buttons or the
  * facade.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: the app starts from its manifest, initialises both plugins and opens MainActivity.
+ * The app starts from its manifest, initialises both plugins and opens MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {

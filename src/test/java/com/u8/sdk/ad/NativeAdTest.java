@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 9, 10, 11 and 13: NativeAdDemoActivity, opened from MainActivity's native buttons, renders and
+ * NativeAdDemoActivity, opened from MainActivity's native buttons, renders and
  * binds a native banner and a native popup; plugin 1's dislike; lifecycle calls reach plugin 2's ad.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 14 and the rules the jobs rest on: the plugin registry, calls the facade only logs, each
+ * The plugin registry and the rules the ad formats rest on: calls the facade only logs, each
  * format's failure code, plugin 1's native types and native binding failures.
  */
 @RunWith(RobolectricTestRunner.class)

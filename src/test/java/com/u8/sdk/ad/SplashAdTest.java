@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 2 and 3: splash ads from MainActivity's buttons, in each plugin's own activity; and plugin 2's
+ * Splash ads from MainActivity's buttons, in each plugin's own activity; and plugin 2's
  * full-screen video activity failing like them.
  */
 @RunWith(RobolectricTestRunner.class)
