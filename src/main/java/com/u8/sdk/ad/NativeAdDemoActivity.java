@@ -41,7 +41,7 @@ public class NativeAdDemoActivity extends Activity {
     private AQuery2 mAQuery;
     private Button mCreativeButton;
     private Dialog mAdDialog;
-    private String codeID;
+    private String bannerCodeID;
     private String popupCodeID;
     private int pluginType;
     private SuperNativeAd nativeAd;
@@ -53,7 +53,7 @@ public class NativeAdDemoActivity extends Activity {
         setContentView(R.layout.demo_native_activity_banner);
         mBannerContainer = findViewById(R.id.native_ad_container);
         mAQuery = new AQuery2(this);
-        codeID = getIntent().getStringExtra("bannerCodeID");
+        bannerCodeID = getIntent().getStringExtra("bannerCodeID");
         popupCodeID = getIntent().getStringExtra("popupCodeID");
         // A missing "pluginType" extra falls back to 1. Missing code IDs stay null and are passed
         // to the builders as they are.
@@ -77,7 +77,7 @@ public class NativeAdDemoActivity extends Activity {
     private void loadBannerAd() {
         SuperAdPlatform.getInstance().loadNativeAds(NativeAdDemoActivity.this, pluginType,
                 new SuperAdConfig.AdNativeConfig.Builder()
-                        .codeID(codeID)
+                        .codeID(bannerCodeID)
                         .width(600)
                         .heigth(257)
                         .adType(1)
@@ -183,16 +183,16 @@ public class NativeAdDemoActivity extends Activity {
         if (nativeView == null) {
             return;
         }
-        final SuperNativeAdData nativeAd = ad.getData();
+        final SuperNativeAdData nativeAdData = ad.getData();
         // 2.如果之前有已经存在的view,需要先移除掉
         mBannerContainer.removeAllViews();
         // 3. 把新渲染的view添加到广告容器里面
         mBannerContainer.addView(nativeView);
         // 4.渲染广告的素材：标题，描述，图片
-        TextView textView = nativeView.findViewById(R.id.tv_native_ad_title);
-        textView.setText(nativeAd.getTitle());
-        TextView textView2 = nativeView.findViewById(R.id.tv_native_ad_desc);
-        textView2.setText(nativeAd.getDescription());
+        TextView titleView = nativeView.findViewById(R.id.tv_native_ad_title);
+        titleView.setText(nativeAdData.getTitle());
+        TextView descView = nativeView.findViewById(R.id.tv_native_ad_desc);
+        descView.setText(nativeAdData.getDescription());
 
         // 4.1 关闭广告按钮
         final ImageView imgDislike = nativeView.findViewById(R.id.img_native_dislike);
@@ -229,15 +229,15 @@ public class NativeAdDemoActivity extends Activity {
 
         // Only the first image is loaded. A null list, empty list, null entry or empty URL leaves
         // the image view as inflated.
-        if (nativeAd.getImageList() != null && !nativeAd.getImageList().isEmpty()) {
-            SARemoteImageInfo image = nativeAd.getImageList().get(0);
+        if (nativeAdData.getImageList() != null && !nativeAdData.getImageList().isEmpty()) {
+            SARemoteImageInfo image = nativeAdData.getImageList().get(0);
             if (image != null && !TextUtils.isEmpty(image.getUrl())) {
                 mAQuery.id(nativeView.findViewById(R.id.iv_native_image)).image(image.getUrl());
             }
         }
 
         // 4.3.icon图标渲染
-        SARemoteImageInfo icon = nativeAd.getIcon();
+        SARemoteImageInfo icon = nativeAdData.getIcon();
         if (icon != null && !TextUtils.isEmpty(icon.getUrl())) {
             ImageOptions options = new ImageOptions();
             mAQuery.id(nativeView.findViewById(R.id.iv_native_icon)).image(icon.getUrl(), options);
@@ -247,7 +247,7 @@ public class NativeAdDemoActivity extends Activity {
         // The default text is set before the switch, so type 4 keeps it. Any type outside 2 to 5
         // hides the button.
         mCreativeButton.setText("查看详情");
-        switch (nativeAd.getInteractionType()) {
+        switch (nativeAdData.getInteractionType()) {
             case 2:
             case 3:
                 mCreativeButton.setVisibility(View.VISIBLE);

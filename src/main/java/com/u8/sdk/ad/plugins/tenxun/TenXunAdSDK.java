@@ -75,8 +75,8 @@ public class TenXunAdSDK implements IAdInterface {
     private void parseSDKParams(Context context, SuperAdConfig params) {
         commonConfig = params.getCommonConfig();
 
-        SuperAdConfig.TenxunAdConfig toutiaoConfig = params.getTenxunAdConfig();
-        appID = toutiaoConfig.getAppID();
+        SuperAdConfig.TenxunAdConfig tenxunConfig = params.getTenxunAdConfig();
+        appID = tenxunConfig.getAppID();
     }
 
     @Override
@@ -530,19 +530,19 @@ public class TenXunAdSDK implements IAdInterface {
                 // onNativeAdLoaded with an empty list rather than to onFailed.
                 List<SuperNativeAd> adList = new ArrayList<>();
                 if (ads != null && ads.size() > 0) {
-                    for (NativeUnifiedADData ttAd : ads) {
+                    for (NativeUnifiedADData txAd : ads) {
                         // Skipping these means the list can hold fewer ads than were requested.
-                        if (ttAd.getAdPatternType() == 2) {  // 视频广告
+                        if (txAd.getAdPatternType() == 2) {  // 视频广告
                             AdLog.debug("tenxun load native ad return video. just ignored.");
                             continue;
                         }
 
                         SuperNativeAdData data = new SuperNativeAdData();
-                        data.setTitle(ttAd.getTitle());
-                        data.setDescription(ttAd.getDesc());
+                        data.setTitle(txAd.getTitle());
+                        data.setDescription(txAd.getDesc());
                         data.setSource("guangdiantong");
-                        data.setIcon(new SARemoteImageInfo(ttAd.getIconUrl()));
-                        List<String> imgLst = ttAd.getImgList();
+                        data.setIcon(new SARemoteImageInfo(txAd.getIconUrl()));
+                        List<String> imgLst = txAd.getImgList();
                         // The image list is left unset when the SDK returns none.
                         if (imgLst != null && imgLst.size() > 0) {
                             List<SARemoteImageInfo> result = new ArrayList<>();
@@ -552,7 +552,7 @@ public class TenXunAdSDK implements IAdInterface {
                             data.setImageList(result);
                         }
 
-                        if (ttAd.isAppAd()) { // 下载广告 or 打开应用
+                        if (txAd.isAppAd()) { // 下载广告 or 打开应用
                             data.setInteractionType(4);
                         } else {
                             data.setInteractionType(1);
@@ -560,26 +560,26 @@ public class TenXunAdSDK implements IAdInterface {
 
                         data.setImageMode(0);
 
-                        AdLog.debug("tenxun native ad. pattern type:" + ttAd.getAdPatternType());
-                        AdLog.debug("tenxun native ad. icon url:" + ttAd.getIconUrl() + "; img url:" + ttAd.getImgUrl());
+                        AdLog.debug("tenxun native ad. pattern type:" + txAd.getAdPatternType());
+                        AdLog.debug("tenxun native ad. icon url:" + txAd.getIconUrl() + "; img url:" + txAd.getImgUrl());
 
                         // Pattern 3 gets no single image, so its pictures come only from the image
                         // list. Unknown patterns become 0.
-                        switch (ttAd.getAdPatternType()) {
+                        switch (txAd.getAdPatternType()) {
                             case 1:
                                 data.setPatternType(1);
-                                data.setImage(new SARemoteImageInfo(ttAd.getImgUrl()));
+                                data.setImage(new SARemoteImageInfo(txAd.getImgUrl()));
                                 break;
                             case 2:
                                 data.setPatternType(2);
-                                data.setImage(new SARemoteImageInfo(ttAd.getImgUrl()));
+                                data.setImage(new SARemoteImageInfo(txAd.getImgUrl()));
                                 break;
                             case 3:
                                 data.setPatternType(3);
                                 break;
                             case 4:
                                 data.setPatternType(4);
-                                data.setImage(new SARemoteImageInfo(ttAd.getImgUrl()));
+                                data.setImage(new SARemoteImageInfo(txAd.getImgUrl()));
                                 break;
                             default:
                                 data.setPatternType(0);
@@ -587,7 +587,7 @@ public class TenXunAdSDK implements IAdInterface {
 
                         // The SDK object travels as plugin data so that bindNativeAdView can bind
                         // it later.
-                        SuperNativeAd ad = new SuperNativeAd(2, data, ttAd, listener);
+                        SuperNativeAd ad = new SuperNativeAd(2, data, txAd, listener);
                         adList.add(ad);
                     }
                 }
