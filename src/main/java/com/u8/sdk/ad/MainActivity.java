@@ -34,14 +34,14 @@ public class MainActivity extends AppCompatActivity {
 
 
         //===============================头条广告===========================
-        Button ttSplashBtn = (Button)findViewById(ResourceUtils.getIdentifier(this,"R.id.tt_splash_ad_btn"));
+        Button ttSplashBtn = findViewById(ResourceUtils.getIdentifier(this,"R.id.tt_splash_ad_btn"));
         // Ids are looked up through ResourceUtils by an "R.id..." name string rather than R.id, so
-        // a renamed layout id is not caught at compile time. The casts and setOnClickListener
-        // calls assume each lookup finds a Button.
-        Button ttPopupBtn = (Button)findViewById(ResourceUtils.getIdentifier(this,"R.id.tt_popup_ad_btn"));
-        Button ttBannerBtn = (Button)findViewById(ResourceUtils.getIdentifier(this,"R.id.tt_banner_ad_btn"));
-        Button ttVideoBtn = (Button)findViewById(ResourceUtils.getIdentifier(this,"R.id.tt_video_ad_btn"));
-        Button ttNativeBtn = (Button)findViewById(ResourceUtils.getIdentifier(this,"R.id.tt_native_ad_btn"));
+        // a renamed layout id is not caught at compile time. The Button variables and
+        // setOnClickListener calls assume each lookup finds a Button.
+        Button ttPopupBtn = findViewById(ResourceUtils.getIdentifier(this,"R.id.tt_popup_ad_btn"));
+        Button ttBannerBtn = findViewById(ResourceUtils.getIdentifier(this,"R.id.tt_banner_ad_btn"));
+        Button ttVideoBtn = findViewById(ResourceUtils.getIdentifier(this,"R.id.tt_video_ad_btn"));
+        Button ttNativeBtn = findViewById(ResourceUtils.getIdentifier(this,"R.id.tt_native_ad_btn"));
         ttSplashBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -117,11 +117,11 @@ public class MainActivity extends AppCompatActivity {
         });
 
         //========================腾讯广告===============================
-        Button txSplashBtn = (Button)findViewById(ResourceUtils.getIdentifier(this,"R.id.tx_splash_ad_btn"));
-        Button txPopupBtn = (Button)findViewById(ResourceUtils.getIdentifier(this,"R.id.tx_popup_ad_btn"));
-        Button txBannerBtn = (Button)findViewById(ResourceUtils.getIdentifier(this,"R.id.tx_banner_ad_btn"));
-        Button txVideoBtn = (Button)findViewById(ResourceUtils.getIdentifier(this,"R.id.tx_video_ad_btn"));
-        Button txNativeBtn = (Button)findViewById(ResourceUtils.getIdentifier(this,"R.id.tx_native_ad_btn"));
+        Button txSplashBtn = findViewById(ResourceUtils.getIdentifier(this,"R.id.tx_splash_ad_btn"));
+        Button txPopupBtn = findViewById(ResourceUtils.getIdentifier(this,"R.id.tx_popup_ad_btn"));
+        Button txBannerBtn = findViewById(ResourceUtils.getIdentifier(this,"R.id.tx_banner_ad_btn"));
+        Button txVideoBtn = findViewById(ResourceUtils.getIdentifier(this,"R.id.tx_video_ad_btn"));
+        Button txNativeBtn = findViewById(ResourceUtils.getIdentifier(this,"R.id.tx_native_ad_btn"));
         txSplashBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override

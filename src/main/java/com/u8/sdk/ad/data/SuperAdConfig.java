@@ -276,8 +276,7 @@ public class SuperAdConfig {
 
 
             public AdPopupConfig build(){
-                AdPopupConfig config = new AdPopupConfig(this);
-                return config;
+                return new AdPopupConfig(this);
             }
         }
     }

@@ -135,8 +135,7 @@ public class TenXunAdSDK implements IAdInterface {
 
             @Override
             public void onNoAD(AdError adError) {
-                String msg = "tenxun showPopupAd failed. onNoAD called." + adError.getErrorCode() + ";msg:" + adError.getErrorMsg();
-                AdLog.error(msg);
+                AdLog.error("tenxun showPopupAd failed. onNoAD called." + adError.getErrorCode() + ";msg:" + adError.getErrorMsg());
                 listener.onFailed(4, adError.getErrorMsg());
             }
         });
@@ -604,8 +603,7 @@ public class TenXunAdSDK implements IAdInterface {
         // Binding only works inside a NativeAdContainer. Any other container reports failure to
         // the listener and returns false without touching the ad.
         if(!(containerView instanceof NativeAdContainer)) {
-            String msg = "bindNativeAdView failed. tenxun native ad must be in NativeAdContainer view.";
-            AdLog.error(msg);
+            AdLog.error("bindNativeAdView failed. tenxun native ad must be in NativeAdContainer view.");
             listener.onFailed(1, "tenxun native ad must be in NativeAdContainer view");
             return false;
         }
