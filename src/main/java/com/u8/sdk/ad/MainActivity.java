@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.qq.e.union.demo.R;
+import com.u8.sdk.ad.constants.AdConstants;
 import com.u8.sdk.ad.core.DefaultSuperAdListener;
 import com.u8.sdk.ad.data.SuperAdConfig;
 import com.u8.sdk.ad.platform.SuperAdPlatform;
@@ -30,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
          * 头条
          * 开屏广告
          */
-        SuperAdPlatform.getInstance().showSplashAd(this, 1, new SuperAdConfig.AdCodeConfig("YOUR_TT_SPLASH_CODE_ID"), new DefaultSuperAdListener());
+        SuperAdPlatform.getInstance().showSplashAd(this, AdConstants.PluginType.ChuanShanJia, new SuperAdConfig.AdCodeConfig("YOUR_TT_SPLASH_CODE_ID"), new DefaultSuperAdListener());
 
 
         //===============================头条广告===========================
@@ -49,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // Repeats the splash request already made in onCreate, so the splash can be shown
                 // again on demand.
-                SuperAdPlatform.getInstance().showSplashAd(MainActivity.this, 1, new SuperAdConfig.AdCodeConfig("YOUR_TT_SPLASH_CODE_ID"), new DefaultSuperAdListener());
+                SuperAdPlatform.getInstance().showSplashAd(MainActivity.this, AdConstants.PluginType.ChuanShanJia, new SuperAdConfig.AdCodeConfig("YOUR_TT_SPLASH_CODE_ID"), new DefaultSuperAdListener());
             }
         });
 
@@ -60,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // The plugin 1 popup asks for a 600 by 600 size; the plugin 2 popup below sets
                 // only a code ID.
-                SuperAdPlatform.getInstance().showPopupAd(MainActivity.this, 1,
+                SuperAdPlatform.getInstance().showPopupAd(MainActivity.this, AdConstants.PluginType.ChuanShanJia,
                         new SuperAdConfig.AdPopupConfig.Builder()
                                 .codeID("YOUR_TT_POPUP_CODE_ID")
                                 .width(600)
@@ -76,12 +77,12 @@ public class MainActivity extends AppCompatActivity {
 
                 // Only the plugin 1 banner sets intervalSeconds(30); the plugin 2 banner sets
                 // showClose(true) instead. Both use the same size and pos.
-                SuperAdPlatform.getInstance().showBannerAd(MainActivity.this, 1,
+                SuperAdPlatform.getInstance().showBannerAd(MainActivity.this, AdConstants.PluginType.ChuanShanJia,
                         new SuperAdConfig.AdBannerConfig.Builder()
                                 .codeID("YOUR_TT_BANNER_CODE_ID")
                                 .width(600)
                                 .height(150)
-                                .pos(2)
+                                .pos(AdConstants.AdBannerPos.POS_BOTTOM)
                                 .intervalSeconds(30)
                                 .build(), new DefaultSuperAdListener());
             }
@@ -93,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 // Both sections send the same test userID with the reward video request.
-                SuperAdPlatform.getInstance().showRewardVideoAd(MainActivity.this, 1,
+                SuperAdPlatform.getInstance().showRewardVideoAd(MainActivity.this, AdConstants.PluginType.ChuanShanJia,
                         new SuperAdConfig.AdVideoConfig.Builder()
                                 .codeID("YOUR_TT_VIDEO_CODE_ID")
                                 .userID("testUser")
@@ -111,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
                 Intent intent = new Intent(MainActivity.this,NativeAdDemoActivity.class);
                 intent.putExtra("bannerCodeID", "YOUR_TT_NATIVE_BANNER_CODE_ID");
                 intent.putExtra("popupCodeID", "YOUR_TT_NATIVE_POPUP_CODE_ID");
-                intent.putExtra("pluginType", 1);
+                intent.putExtra("pluginType", AdConstants.PluginType.ChuanShanJia);
                 startActivity(intent);
             }
         });
@@ -127,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SuperAdPlatform.getInstance().showSplashAd(MainActivity.this, 2, new SuperAdConfig.AdCodeConfig("YOUR_TX_SPLASH_CODE_ID"), new DefaultSuperAdListener());
+                SuperAdPlatform.getInstance().showSplashAd(MainActivity.this, AdConstants.PluginType.GuangDianTong, new SuperAdConfig.AdCodeConfig("YOUR_TX_SPLASH_CODE_ID"), new DefaultSuperAdListener());
             }
         });
 
@@ -136,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SuperAdPlatform.getInstance().showPopupAd(MainActivity.this, 2,
+                SuperAdPlatform.getInstance().showPopupAd(MainActivity.this, AdConstants.PluginType.GuangDianTong,
                         new SuperAdConfig.AdPopupConfig.Builder()
                                 .codeID("YOUR_TX_POPUP_CODE_ID")
                                 .build(), new DefaultSuperAdListener());
@@ -148,12 +149,12 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SuperAdPlatform.getInstance().showBannerAd(MainActivity.this, 2,
+                SuperAdPlatform.getInstance().showBannerAd(MainActivity.this, AdConstants.PluginType.GuangDianTong,
                         new SuperAdConfig.AdBannerConfig.Builder()
                                 .codeID("YOUR_TX_BANNER_CODE_ID")
                                 .width(600)
                                 .height(150)
-                                .pos(2)
+                                .pos(AdConstants.AdBannerPos.POS_BOTTOM)
                                 .showClose(true)
                                 .build(), new DefaultSuperAdListener());
             }
@@ -164,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                SuperAdPlatform.getInstance().showRewardVideoAd(MainActivity.this, 2,
+                SuperAdPlatform.getInstance().showRewardVideoAd(MainActivity.this, AdConstants.PluginType.GuangDianTong,
                         new SuperAdConfig.AdVideoConfig.Builder()
                                 .codeID("YOUR_TX_VIDEO_CODE_ID")
                                 .userID("testUser")
@@ -184,7 +185,7 @@ public class MainActivity extends AppCompatActivity {
 
                 intent.putExtra("popupCodeID", "YOUR_TX_NATIVE_CODE_ID");
 
-                intent.putExtra("pluginType", 2);
+                intent.putExtra("pluginType", AdConstants.PluginType.GuangDianTong);
                 startActivity(intent);
             }
         });

@@ -21,6 +21,7 @@ import com.androidquery.callback.ImageOptions;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.union.demo.R;
+import com.u8.sdk.ad.constants.AdConstants;
 import com.u8.sdk.ad.core.ISuperNativeAdListener;
 import com.u8.sdk.ad.data.SARemoteImageInfo;
 import com.u8.sdk.ad.data.SuperAdConfig;
@@ -57,7 +58,7 @@ public class NativeAdDemoActivity extends Activity {
         popupCodeID = getIntent().getStringExtra("popupCodeID");
         // A missing "pluginType" extra falls back to 1. Missing code IDs stay null and are passed
         // to the builders as they are.
-        pluginType = getIntent().getIntExtra("pluginType",1);
+        pluginType = getIntent().getIntExtra("pluginType",AdConstants.PluginType.ChuanShanJia);
 
         Button popupAdBtn = findViewById(R.id.tt_native_popup_ad_btn);
         popupAdBtn.setOnClickListener(new View.OnClickListener() {
@@ -80,7 +81,7 @@ public class NativeAdDemoActivity extends Activity {
                         .codeID(bannerCodeID)
                         .width(600)
                         .heigth(257)
-                        .adType(1)
+                        .adType(AdConstants.AdType.AD_TYPE_BANNER)
                         .count(1)
                         .build(), new ISuperNativeAdListener() {
             @Override
@@ -132,7 +133,7 @@ public class NativeAdDemoActivity extends Activity {
                         .codeID(popupCodeID)
                         .width(1080)
                         .heigth(1920)
-                        .adType(3)
+                        .adType(AdConstants.AdType.AD_TYPE_POPUP)
                         .count(1)
                         .build(), new ISuperNativeAdListener() {
             @Override
@@ -248,15 +249,15 @@ public class NativeAdDemoActivity extends Activity {
         // hides the button.
         mCreativeButton.setText("查看详情");
         switch (nativeAdData.getInteractionType()) {
-            case 2:
-            case 3:
+            case AdConstants.AdInteractionType.INTERACTION_TYPE_BROWSER:
+            case AdConstants.AdInteractionType.INTERACTION_TYPE_LANDING_PAGE:
                 mCreativeButton.setVisibility(View.VISIBLE);
                 mCreativeButton.setText("查看详情");
                 break;
-            case 4:
+            case AdConstants.AdInteractionType.INTERACTION_TYPE_DOWNLOAD:
                 mCreativeButton.setVisibility(View.VISIBLE);
                 break;
-            case 5:
+            case AdConstants.AdInteractionType.INTERACTION_TYPE_DIAL:
                 mCreativeButton.setVisibility(View.VISIBLE);
                 mCreativeButton.setText("立即拨打");
                 break;

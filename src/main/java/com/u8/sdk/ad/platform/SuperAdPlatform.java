@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.view.ViewGroup;
 
+import com.u8.sdk.ad.constants.AdConstants;
 import com.u8.sdk.ad.core.IActivityLifeCycleListener;
 import com.u8.sdk.ad.core.IAdInterface;
 import com.u8.sdk.ad.core.IRewardAdListener;
@@ -72,8 +73,8 @@ public class SuperAdPlatform {
         this.config = config;
 
         // 注册支持的广告插件：1为穿山甲，2为广点通
-        registerPlugin(1, TouTiaoAdSDK.getInstance());
-        registerPlugin(2, TenXunAdSDK.getInstance());
+        registerPlugin(AdConstants.PluginType.ChuanShanJia, TouTiaoAdSDK.getInstance());
+        registerPlugin(AdConstants.PluginType.GuangDianTong, TenXunAdSDK.getInstance());
 
         // Every registered plugin is initialized, including any registered earlier under other
         // types. HashMap gives no fixed init order. Calling init again calls init on each plugin

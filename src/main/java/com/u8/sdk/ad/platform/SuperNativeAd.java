@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.u8.sdk.ad.constants.AdConstants;
 import com.u8.sdk.ad.core.IAdInterface;
 import com.u8.sdk.ad.core.ISuperNativeAdListener;
 import com.u8.sdk.ad.data.SuperNativeAdData;
@@ -70,7 +71,7 @@ public class SuperNativeAd {
      */
     public TTAdDislike getDislikeDialog(Activity context) {
         // 1为穿山甲
-        if (pluginType != 1) {
+        if (pluginType != AdConstants.PluginType.ChuanShanJia) {
             AdLog.error("only chuanshanjia ad support dislike feature");
             return null;
         } else {
@@ -82,7 +83,7 @@ public class SuperNativeAd {
 
     public void onResume() {
         // 2为广点通
-        if (pluginType == 2) {
+        if (pluginType == AdConstants.PluginType.GuangDianTong) {
             // Only type 2 needs resume; other types do nothing here.
             NativeUnifiedADData nativeAd = (NativeUnifiedADData) pluginAdData;
             nativeAd.resume();
@@ -94,7 +95,7 @@ public class SuperNativeAd {
      */
     public void onDestroy() {
         // Only type-2 data is destroyed; for other types this call has no effect.
-        if (pluginType == 2) {
+        if (pluginType == AdConstants.PluginType.GuangDianTong) {
             NativeUnifiedADData nativeAd = (NativeUnifiedADData) pluginAdData;
             nativeAd.destroy();
         }

@@ -23,6 +23,7 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
+import com.u8.sdk.ad.constants.AdConstants;
 import com.u8.sdk.ad.core.IAdInterface;
 import com.u8.sdk.ad.core.IRewardAdListener;
 import com.u8.sdk.ad.core.IRewardedVideoAdListener;
@@ -136,7 +137,7 @@ public class TenXunAdSDK implements IAdInterface {
             @Override
             public void onNoAD(AdError adError) {
                 AdLog.error("tenxun showPopupAd failed. onNoAD called." + adError.getErrorCode() + ";msg:" + adError.getErrorMsg());
-                listener.onFailed(4, adError.getErrorMsg());
+                listener.onFailed(AdConstants.AdCode.CODE_LOAD_FAILED, adError.getErrorMsg());
             }
         });
 
@@ -162,7 +163,7 @@ public class TenXunAdSDK implements IAdInterface {
 
             @Override
             public void onNoAD(AdError adError) {
-                listener.onFailed(4, adError.getErrorMsg());
+                listener.onFailed(AdConstants.AdCode.CODE_LOAD_FAILED, adError.getErrorMsg());
                 AdLog.error("tenxun showPopupAd failed. onNoAD called." + adError.getErrorCode() + ";msg:" + adError.getErrorMsg());
             }
 
@@ -244,7 +245,7 @@ public class TenXunAdSDK implements IAdInterface {
             public void onNoAD(AdError error) {
                 AdLog.error(String.format("tenxun Banner onNoAD，eCode = %d, eMsg = %s", error.getErrorCode(),
                         error.getErrorMsg()));
-                listener.onFailed(4, error.getErrorMsg());
+                listener.onFailed(AdConstants.AdCode.CODE_LOAD_FAILED, error.getErrorMsg());
                 // On no-ad the container is emptied and the references are dropped so the next
                 // show starts clean. Each null assignment happens only if the call before it did
                 // not throw.
@@ -301,7 +302,7 @@ public class TenXunAdSDK implements IAdInterface {
         lastBannerView2 = new UnifiedBannerView(context, appID, config.getCodeID(), new UnifiedBannerADListener() {
             @Override
             public void onNoAD(AdError error) {
-                listener.onFailed(4, error.getErrorMsg());
+                listener.onFailed(AdConstants.AdCode.CODE_LOAD_FAILED, error.getErrorMsg());
                 AdLog.error(String.format("tenxun Banner onNoAD，eCode = %d, eMsg = %s", error.getErrorCode(),
                         error.getErrorMsg()));
                 if(lastBannerViewContainer != null) {
@@ -428,7 +429,7 @@ public class TenXunAdSDK implements IAdInterface {
             @Override
             public void onError(AdError adError) {
                 AdLog.error("tenxun rewardVideoAd error. code:" + adError.getErrorCode() + ";msg:" + adError.getErrorMsg());
-                listener.onFailed(1, adError.getErrorMsg());
+                listener.onFailed(AdConstants.AdCode.CODE_FAIL, adError.getErrorMsg());
             }
         });
         videoAD.loadAD();
@@ -494,7 +495,7 @@ public class TenXunAdSDK implements IAdInterface {
             @Override
             public void onError(AdError adError) {
                 AdLog.error("tenxun rewardVideoAd error. code:" + adError.getErrorCode() + ";msg:" + adError.getErrorMsg());
-                listener.onFailed(1, adError.getErrorMsg());
+                listener.onFailed(AdConstants.AdCode.CODE_FAIL, adError.getErrorMsg());
             }
         });
         videoAD.loadAD();
@@ -519,7 +520,7 @@ public class TenXunAdSDK implements IAdInterface {
             public void onNoAD(AdError error) {
                 AdLog.error("tenxun native ad .onNoAd error code: " + error.getErrorCode() + ", error msg: " + error.getErrorMsg());
 
-                listener.onFailed(1, "tenxun native ad load error. code:" + error.getErrorCode() + ";msg:" + error.getErrorMsg());
+                listener.onFailed(AdConstants.AdCode.CODE_FAIL, "tenxun native ad load error. code:" + error.getErrorCode() + ";msg:" + error.getErrorMsg());
             }
 
             @Override
@@ -552,9 +553,9 @@ public class TenXunAdSDK implements IAdInterface {
                         }
 
                         if (txAd.isAppAd()) { // 下载广告 or 打开应用
-                            data.setInteractionType(4);
+                            data.setInteractionType(AdConstants.AdInteractionType.INTERACTION_TYPE_DOWNLOAD);
                         } else {
-                            data.setInteractionType(1);
+                            data.setInteractionType(AdConstants.AdInteractionType.INTERACTION_TYPE_DEFAULT);
                         }
 
                         data.setImageMode(0);
@@ -566,27 +567,27 @@ public class TenXunAdSDK implements IAdInterface {
                         // list. Unknown patterns become 0.
                         switch (txAd.getAdPatternType()) {
                             case 1:
-                                data.setPatternType(1);
+                                data.setPatternType(AdConstants.AdPatternType.NATIVE_2IMAGE_2TEXT);
                                 data.setImage(new SARemoteImageInfo(txAd.getImgUrl()));
                                 break;
                             case 2:
-                                data.setPatternType(2);
+                                data.setPatternType(AdConstants.AdPatternType.NATIVE_VIDEO);
                                 data.setImage(new SARemoteImageInfo(txAd.getImgUrl()));
                                 break;
                             case 3:
-                                data.setPatternType(3);
+                                data.setPatternType(AdConstants.AdPatternType.NATIVE_3IMAGE);
                                 break;
                             case 4:
-                                data.setPatternType(4);
+                                data.setPatternType(AdConstants.AdPatternType.NATIVE_1IMAGE_2TEXT);
                                 data.setImage(new SARemoteImageInfo(txAd.getImgUrl()));
                                 break;
                             default:
-                                data.setPatternType(0);
+                                data.setPatternType(AdConstants.AdPatternType.NATIVE_DEFAULT);
                         }
 
                         // The SDK object travels as plugin data so that bindNativeAdView can bind
                         // it later.
-                        SuperNativeAd ad = new SuperNativeAd(2, data, txAd, listener);
+                        SuperNativeAd ad = new SuperNativeAd(AdConstants.PluginType.GuangDianTong, data, txAd, listener);
                         adList.add(ad);
                     }
                 }
@@ -604,7 +605,7 @@ public class TenXunAdSDK implements IAdInterface {
         // the listener and returns false without touching the ad.
         if(!(containerView instanceof NativeAdContainer)) {
             AdLog.error("bindNativeAdView failed. tenxun native ad must be in NativeAdContainer view.");
-            listener.onFailed(1, "tenxun native ad must be in NativeAdContainer view");
+            listener.onFailed(AdConstants.AdCode.CODE_FAIL, "tenxun native ad must be in NativeAdContainer view");
             return false;
         }
 
@@ -640,7 +641,7 @@ public class TenXunAdSDK implements IAdInterface {
 
             @Override
             public void onADError(AdError error) {
-                listener.onFailed(1, error.getErrorMsg());
+                listener.onFailed(AdConstants.AdCode.CODE_FAIL, error.getErrorMsg());
                 AdLog.error("tenxun native ad onAdError. error code :" + error.getErrorCode() + "  error msg: " + error.getErrorMsg());
             }
 

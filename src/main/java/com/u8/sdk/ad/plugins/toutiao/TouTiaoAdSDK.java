@@ -19,6 +19,7 @@ import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTInteractionAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.u8.sdk.ad.constants.AdConstants;
 import com.u8.sdk.ad.core.DefaultActivityLifeCycleWrapper;
 import com.u8.sdk.ad.core.IAdInterface;
 import com.u8.sdk.ad.core.IRewardAdListener;
@@ -119,7 +120,7 @@ public class TouTiaoAdSDK implements IAdInterface {
             sdkApi = TTAdSdk.getAdManager();
             // From now on, every activity created triggers the SDK's permission check once in its
             // onCreate.
-            SuperAdPlatform.getInstance().addActivityLifeCycleListener(1, new DefaultActivityLifeCycleWrapper(){
+            SuperAdPlatform.getInstance().addActivityLifeCycleListener(AdConstants.PluginType.ChuanShanJia, new DefaultActivityLifeCycleWrapper(){
 
                 @Override
                 public void onCreate(Activity activity) {
@@ -179,7 +180,7 @@ public class TouTiaoAdSDK implements IAdInterface {
             public void onError(int code, String message) {
                 // Load errors reach the listener as code 4 with the SDK message. The SDK's own
                 // code appears only in the log.
-                listener.onFailed(4, message);
+                listener.onFailed(AdConstants.AdCode.CODE_LOAD_FAILED, message);
                 AdLog.error("toutiao showPopupAd failed. code:" + code + ";msg:" + message);
             }
 
@@ -244,7 +245,7 @@ public class TouTiaoAdSDK implements IAdInterface {
             @Override
             public void onError(int code, String message) {
                 // A load error reports failure 4 and empties and releases the tracked container.
-                listener.onFailed(4, message);
+                listener.onFailed(AdConstants.AdCode.CODE_LOAD_FAILED, message);
 
                 AdLog.error("toutiao banner ad load error : " + code + ", " + message);
                 try {
@@ -265,12 +266,12 @@ public class TouTiaoAdSDK implements IAdInterface {
                 // A null ad or a null banner view is reported as failure 6, and onLoaded is not
                 // called.
                 if (ad == null) {
-                    listener.onFailed(6, "no ad loaded");
+                    listener.onFailed(AdConstants.AdCode.CODE_NO_AD, "no ad loaded");
                     return;
                 }
                 View banner = ad.getBannerView();
                 if (banner == null) {
-                    listener.onFailed(6, "no ad loaded");
+                    listener.onFailed(AdConstants.AdCode.CODE_NO_AD, "no ad loaded");
                     return;
                 }
 
@@ -346,7 +347,7 @@ public class TouTiaoAdSDK implements IAdInterface {
             @Override
             public void onError(int code, String message) {
                 AdLog.error("toutiao showVideoAd failed. load reward video ad failed. code:" + code + ";msg:" + message);
-                listener.onFailed(4, message);
+                listener.onFailed(AdConstants.AdCode.CODE_LOAD_FAILED, message);
             }
 
             @Override
@@ -392,7 +393,7 @@ public class TouTiaoAdSDK implements IAdInterface {
                         AdLog.debug("toutiao rewardVideoAd error");
                         // A playback error reports failure 1, separate from the load failure code
                         // 4.
-                        listener.onFailed(1, "reward video ad show failed");
+                        listener.onFailed(AdConstants.AdCode.CODE_FAIL, "reward video ad show failed");
                     }
 
                     //奖励验证回调，rewardVerify：是否有效，rewardAmount：奖励数量，rewardName：奖励名称
@@ -434,7 +435,7 @@ public class TouTiaoAdSDK implements IAdInterface {
             @Override
             public void onError(int code, String message) {
                 AdLog.error("toutiao showVideoAd failed. load reward video ad failed. code:" + code + ";msg:" + message);
-                listener.onFailed(4, message);
+                listener.onFailed(AdConstants.AdCode.CODE_LOAD_FAILED, message);
             }
 
             @Override
@@ -480,7 +481,7 @@ public class TouTiaoAdSDK implements IAdInterface {
                             @Override
                             public void onVideoError() {
                                 AdLog.debug("toutiao rewardVideoAd error");
-                                listener.onFailed(1, "reward video ad show failed");
+                                listener.onFailed(AdConstants.AdCode.CODE_FAIL, "reward video ad show failed");
                             }
 
                             //奖励验证回调，rewardVerify：是否有效，rewardAmount：奖励数量，rewardName：奖励名称
@@ -519,7 +520,7 @@ public class TouTiaoAdSDK implements IAdInterface {
             @Override
             public void onError(int code, String message) {
                 AdLog.error("toutiao showVideoAd failed. load reward video ad failed. code:" + code + ";msg:" + message);
-                listener.onFailed(4, message);
+                listener.onFailed(AdConstants.AdCode.CODE_LOAD_FAILED, message);
             }
 
             @Override
@@ -574,14 +575,14 @@ public class TouTiaoAdSDK implements IAdInterface {
     public void loadNativeAd(Activity context, SuperAdConfig.AdNativeConfig config, final ISuperNativeAdListener listener) {
         // 映射为穿山甲原生广告类型，0 表示不支持
         int adType = 0;
-        if( config.getAdType() == 1 ) {
+        if( config.getAdType() == AdConstants.AdType.AD_TYPE_BANNER ) {
             adType = 1;
         }
-        else if( config.getAdType() == 3 ) {
+        else if( config.getAdType() == AdConstants.AdType.AD_TYPE_POPUP ) {
             adType = 2;
         }
         if( adType == 0 ) {
-            listener.onFailed(2, "toutiao native add noly support banner and popup ad.");
+            listener.onFailed(AdConstants.AdCode.CODE_AD_TYPE_NOT_SUPPORT, "toutiao native add noly support banner and popup ad.");
             return;
         }
         AdLog.debug("native ad img size. w:" + config.getWidth() + ";h:" + config.getHeight());
@@ -600,7 +601,7 @@ public class TouTiaoAdSDK implements IAdInterface {
             public void onError(int code, String message) {
                 AdLog.error("toutiao native ad load error : " + code + ", " + message);
                 // Load errors reach the listener as code 1, with the SDK message prefixed.
-                listener.onFailed(1, "toutiao native ad load error:" + message);
+                listener.onFailed(AdConstants.AdCode.CODE_FAIL, "toutiao native ad load error:" + message);
             }
 
             @Override
@@ -631,8 +632,8 @@ public class TouTiaoAdSDK implements IAdInterface {
                         data.setInteractionType(ttAd.getInteractionType());
                         data.setImageMode(ttAd.getImageMode());
                         // The pattern type is always 0 for ads from this plugin.
-                        data.setPatternType(0);
-                        SuperNativeAd ad = new SuperNativeAd(1, data, ttAd, listener);
+                        data.setPatternType(AdConstants.AdPatternType.NATIVE_DEFAULT);
+                        SuperNativeAd ad = new SuperNativeAd(AdConstants.PluginType.ChuanShanJia, data, ttAd, listener);
                         adList.add(ad);
                     }
                 }

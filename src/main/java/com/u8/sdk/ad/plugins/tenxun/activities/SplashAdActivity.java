@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
+import com.u8.sdk.ad.constants.AdConstants;
 import com.u8.sdk.ad.core.ISuperAdListener;
 import com.u8.sdk.ad.log.AdLog;
 import com.u8.sdk.ad.plugins.tenxun.TenXunAdSDK;
@@ -40,7 +41,7 @@ public class SplashAdActivity extends Activity {
             @Override
             public void onNoAD(AdError adError) {
                 AdLog.error("tenxun splash ad onNoAD. code:" + adError.getErrorCode() + ";msg:" + adError.getErrorMsg());
-                listener.onFailed(4, adError.getErrorMsg());
+                listener.onFailed(AdConstants.AdCode.CODE_LOAD_FAILED, adError.getErrorMsg());
                 finish();
             }
 

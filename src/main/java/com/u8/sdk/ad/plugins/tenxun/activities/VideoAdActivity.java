@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
+import com.u8.sdk.ad.constants.AdConstants;
 import com.u8.sdk.ad.core.ISuperAdListener;
 import com.u8.sdk.ad.log.AdLog;
 import com.u8.sdk.ad.plugins.tenxun.TenXunAdSDK;
@@ -38,7 +39,7 @@ public class VideoAdActivity extends Activity {
             @Override
             public void onNoAD(AdError adError) {
                 AdLog.error("tenxun video ad onNoAD. code:" + adError.getErrorCode() + ";msg:" + adError.getErrorMsg());
-                listener.onFailed(4, adError.getErrorMsg());
+                listener.onFailed(AdConstants.AdCode.CODE_LOAD_FAILED, adError.getErrorMsg());
                 finish();
             }
 

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
+import com.u8.sdk.ad.constants.AdConstants;
 import com.u8.sdk.ad.core.ISuperAdListener;
 import com.u8.sdk.ad.log.AdLog;
 import com.u8.sdk.ad.plugins.toutiao.TouTiaoAdSDK;
@@ -45,14 +46,14 @@ public class SplashAdActivity extends Activity {
             @Override
             public void onError(int code, String message) {
                 AdLog.error("toutiao splash ad load error. code:" + code + ";msg:" + message);
-                listener.onFailed(4, message);
+                listener.onFailed(AdConstants.AdCode.CODE_LOAD_FAILED, message);
                 finish();
             }
 
             @Override
             public void onTimeout() {
                 AdLog.error("toutiao splash ad load timeout.");
-                listener.onFailed(5, "toutiao splash ad load timeout");
+                listener.onFailed(AdConstants.AdCode.CODE_TIMEOUT, "toutiao splash ad load timeout");
                 finish();
             }
 
