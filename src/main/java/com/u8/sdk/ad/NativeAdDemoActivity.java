@@ -293,20 +293,20 @@ public class NativeAdDemoActivity extends Activity {
         // choice dismisses it.
         mAdDialog.setCancelable(false);
         mAdDialog.setContentView(R.layout.demo_native_insert_ad_layout);
-        final ViewGroup mRootView = mAdDialog.findViewById(R.id.native_insert_ad_root);
-        ImageView mAdImageView = mAdDialog.findViewById(R.id.native_insert_ad_img);
+        final ViewGroup rootView = mAdDialog.findViewById(R.id.native_insert_ad_root);
+        ImageView adImageView = mAdDialog.findViewById(R.id.native_insert_ad_img);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         // Bounds follow screen width. On a 1080 px wide screen the image may grow to 1080 px and
         // is at least 360 by 360 px. Without display metrics both bounds are 0.
         int maxWidth = dm == null ? 0 : dm.widthPixels;
         int minWidth = maxWidth / 3;
-        mAdImageView.setMaxWidth(maxWidth);
-        mAdImageView.setMinimumWidth(minWidth);
-        mAdImageView.setMinimumHeight(minWidth);
-        ImageView mCloseImageView = mAdDialog.findViewById(R.id.native_insert_close_icon_img);
-        final TextView mDislikeView = mAdDialog.findViewById(R.id.native_insert_dislike_text);
+        adImageView.setMaxWidth(maxWidth);
+        adImageView.setMinimumWidth(minWidth);
+        adImageView.setMinimumHeight(minWidth);
+        ImageView closeImageView = mAdDialog.findViewById(R.id.native_insert_close_icon_img);
+        final TextView dislikeView = mAdDialog.findViewById(R.id.native_insert_dislike_text);
 
-        mCloseImageView.setOnClickListener(new View.OnClickListener() {
+        closeImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mAdDialog.dismiss();
@@ -315,7 +315,7 @@ public class NativeAdDemoActivity extends Activity {
 
         TTAdDislike ttAdDislike = ad.getDislikeDialog(this);
         if (ttAdDislike == null) {
-            mDislikeView.setVisibility(View.GONE);
+            dislikeView.setVisibility(View.GONE);
         }
 
         if (ttAdDislike != null) {
@@ -330,7 +330,7 @@ public class NativeAdDemoActivity extends Activity {
                 }
             });
         }
-        mDislikeView.setOnClickListener(new View.OnClickListener() {
+        dislikeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ttAdDislike != null) {
@@ -339,19 +339,19 @@ public class NativeAdDemoActivity extends Activity {
             }
         });
 
-        // 1. mRootView为需要渲染的view容器
+        // 1. rootView为需要渲染的view容器
         // 2. 将原生广告view绑定至广告实例中，需要将广告view和显示内容传递至sdk中。
         List<View> clickViewList = new ArrayList<>();
-        clickViewList.add(mAdImageView);
+        clickViewList.add(adImageView);
         List<View> creativeViewList = new ArrayList<>();
-        creativeViewList.add(mAdImageView);
+        creativeViewList.add(adImageView);
         // 3. 绑定后点击事件由sdk处理
-        ad.bindAdToView(this, mRootView, clickViewList, creativeViewList, mDislikeView);
+        ad.bindAdToView(this, rootView, clickViewList, creativeViewList, dislikeView);
 
         if (nativeAdData.getImageList() != null && !nativeAdData.getImageList().isEmpty()) {
             SARemoteImageInfo image = nativeAdData.getImageList().get(0);
             if (image != null && !TextUtils.isEmpty(image.getUrl())) {
-                mAQuery.id(mAdImageView).image(image.getUrl());
+                mAQuery.id(adImageView).image(image.getUrl());
             }
         }
         if (nativeAdData.getImageList() == null || nativeAdData.getImageList().isEmpty()) {
@@ -365,7 +365,7 @@ public class NativeAdDemoActivity extends Activity {
         String url = image.getUrl();
         AQuery2 aQuery = new AQuery2(this);
         // 图片加载成功后再显示弹窗
-        aQuery.id(mAdImageView).image(url, true, true, width, 0, new BitmapAjaxCallback() {
+        aQuery.id(adImageView).image(url, true, true, width, 0, new BitmapAjaxCallback() {
             @Override
             protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
                 super.callback(url, iv, bm, status);

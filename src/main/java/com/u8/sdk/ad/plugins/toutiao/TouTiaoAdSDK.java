@@ -168,14 +168,14 @@ public class TouTiaoAdSDK implements IAdInterface {
         // A new TTAdNative is created for each request, bound to the given activity.
         TTAdManager ttAdManager = getAdApi();
         //创建TTAdNative对象,用于调用广告请求接口
-        TTAdNative mTTAdNative = ttAdManager.createAdNative(context);
+        TTAdNative adNative = ttAdManager.createAdNative(context);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(config.getCodeID())
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(config.getWidth(), config.getHeight())
                 .build();
 
-        mTTAdNative.loadInteractionAd(adSlot, new TTAdNative.InteractionAdListener() {
+        adNative.loadInteractionAd(adSlot, new TTAdNative.InteractionAdListener() {
             @Override
             public void onError(int code, String message) {
                 // Load errors reach the listener as code 4 with the SDK message. The SDK's own
@@ -594,8 +594,8 @@ public class TouTiaoAdSDK implements IAdInterface {
                 .setAdCount(config.getCount())
                 .build();
 
-        TTAdNative mTTAdNative = getAdApi().createAdNative(context);
-        mTTAdNative.loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
+        TTAdNative adNative = getAdApi().createAdNative(context);
+        adNative.loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
 
             @Override
             public void onError(int code, String message) {
